@@ -48,8 +48,8 @@ public class MyJson {
         return JSONObject.parseObject(jsonString);
     }
 
-    public static void alert(Activity tag, String vString) {
-        Toast.makeText(tag, vString, Toast.LENGTH_SHORT).show();
+    public static void alert(Activity activity, String vString) {
+        Toast.makeText(activity, vString, Toast.LENGTH_SHORT).show();
 
     }
 }
