@@ -33,8 +33,8 @@ public class MyJson {
         return (JSON) JSON.toJSON(map);
     }
 
-    public static String base64(String vString) {
-        return Base64.encodeToString(vString.getBytes(), Base64.DEFAULT);
+    public static String base64(String text) {
+        return Base64.encodeToString(text.getBytes(), Base64.DEFAULT);
     }
 
     public static String mapToBase64(Map map) {
@@ -48,8 +48,8 @@ public class MyJson {
         return JSONObject.parseObject(jsonString);
     }
 
-    public static void alert(Activity activity, String vString) {
-        Toast.makeText(activity, vString, Toast.LENGTH_SHORT).show();
+    public static void alert(Activity activity, String text) {
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
 
     }
 }
